@@ -1,0 +1,6 @@
+/**
+ * Declares no fields or methods; it holds no constants.
+ */
+public class Constants {
+
+}
