@@ -43,14 +43,14 @@ import java.util.Iterator;
 public class JobsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
 
     /** Puts mobile and Wi-Fi, and the active network, into the given state. */
     private void network(NetworkInfo.State state, int subtype) {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         for (int type = 0; type <= 1; type++) {
             NetworkInfo info = ShadowNetworkInfo.newInstance(null, type, subtype, true, state);
-            shadowOf(cm).setNetworkInfo(type, info);
-            shadowOf(cm).setActiveNetworkInfo(info);
+            shadowOf(connectivity).setNetworkInfo(type, info);
+            shadowOf(connectivity).setActiveNetworkInfo(info);
         }
     }
 
@@ -91,7 +91,19 @@ public class JobsTest {
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(form1).getNextStartedActivity());
 
+        // Connecting, with no active network yet, is offline too.
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        for (int type = 0; type <= 1; type++) {
+            shadowOf(connectivity).setNetworkInfo(type, ShadowNetworkInfo.newInstance(null, type, 0, true, NetworkInfo.State.CONNECTING));
+        }
+        ShadowToast.reset();
+        click(form1, R.id.btn_next);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form1).getNextStartedActivity());
+
+        // A Wi-Fi-only tablet has no mobile network at all.
         online();
+        shadowOf(connectivity).setNetworkInfo(0, null);
         click(form1, R.id.btn_next);
         assertEquals(Form2.class.getName(), shadowOf(form1).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Ravi", app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("NAME", null));

@@ -23,14 +23,22 @@ public class PublicMethods {
      */
     public static boolean isInternetOn(Context mainActivity) {
         ConnectivityManager cm = (ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED ||
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING ||
-                cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // A device without a mobile radio (or without Wi-Fi) has no NetworkInfo for that type.
+        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        NetworkInfo.State mobileState = mobile == null ? null : mobile.getState();
+        NetworkInfo.State wifiState = wifi == null ? null : wifi.getState();
+        if (mobileState == NetworkInfo.State.CONNECTED ||
+                mobileState == NetworkInfo.State.CONNECTING ||
+                wifiState == NetworkInfo.State.CONNECTING ||
+                wifiState == NetworkInfo.State.CONNECTED) {
 
             try {
                 //check for slow internet connection or not
                 NetworkInfo nwInfo = cm.getActiveNetworkInfo();
+                // While a network is still connecting there may be no active network yet.
+                if (nwInfo == null) {
+                    return false;
+                }
 
                 // The 1xRTT, GPRS and EDGE subtypes count as too slow, so a toast is shown and
                 // false is returned without pinging.
@@ -51,8 +59,8 @@ public class PublicMethods {
                 return false;
             }
         } else if (
-                cm.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED ||
-                        cm.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+                mobileState == NetworkInfo.State.DISCONNECTED ||
+                        wifiState == NetworkInfo.State.DISCONNECTED) {
 
             return false;
         }
@@ -73,13 +81,19 @@ public class PublicMethods {
     }
 
     /**
-     * Runs one ping and blocks until it exits, so keep it off the main thread; it returns true
-     * only for exit status 0.
+     * Runs one ping and blocks until it exits, at most about two seconds once the host is
+     * resolved, so a silent network cannot hold the caller for long; it returns true only for
+     * exit status 0.
      */
     public static boolean isConnected() throws InterruptedException, IOException
     {
-        String command = "ping -c 1 google.com";
-        return (Runtime.getRuntime().exec(command).waitFor() == 0);
+        String command = "ping -c 1 -w 2 google.com";
+        Process process = Runtime.getRuntime().exec(command);
+        try {
+            return (process.waitFor() == 0);
+        } finally {
+            process.destroy();
+        }
     }
 
 
