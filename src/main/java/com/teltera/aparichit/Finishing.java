@@ -45,9 +45,9 @@ public class Finishing extends AppCompatActivity {
         tvPenaltyTitle = (TextView) findViewById(R.id.tv_penalty_title);
         tvFrom = (TextView) findViewById(R.id.textView3);
 
-        // Truncating Math.random() * 27 gives an index from 0 to 26; for example, 0.999 * 27 =
-        // 26.97 becomes 26.
-        final int pos = (int) (Math.random() * 27);
+        // Truncating Math.random() * 28 gives an index from 0 to 27, one for each of the 28
+        // penalties; for example, 0.999 * 28 = 27.97 becomes 27.
+        final int pos = (int) (Math.random() * 28);
         PenaltyEnum penaltyEnum[] = PenaltyEnum.values();
         tvPenaltyTitle.setText(PenaltyEnum.valueOf(penaltyEnum[pos].toString()).getAction());
         tvPenalty.setVisibility(View.VISIBLE);
@@ -72,8 +72,9 @@ public class Finishing extends AppCompatActivity {
         final String appPackageName = "com.teltera.aparichit";
         String message = utilSharedPreferences.getName()+"  ने उसके आस-पास हो रहे भ्रस्टाचार के बारे में मुझे बताया है जिसे मिटने के लिए मैं जल्द ही आ रहा हूँ  | आप भी अगर किसी समस्या के बारे में बताना चाहते हो तो डाउनलोड करो अपरिचित एप और मुझे अपनी समस्या बताये मैं अवश्य ही उसका समाधान करूंगा |\n\n" + "https://play.google.com/store/apps/details?id=" + appPackageName;
         // Each share writes the app icon into the device's MediaStore images and shares the
-        // returned content URI.
-        Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.appicon), null, null));
+        // returned content URI; when the write fails, the text is shared without the image.
+        String imagePath = MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeResource(getResources(), R.mipmap.appicon), null, null);
+        Uri imageUri = imagePath == null ? null : Uri.parse(imagePath);
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         sharingIntent.setType("text/plain");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, message);
