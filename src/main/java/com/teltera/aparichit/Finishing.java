@@ -33,7 +33,7 @@ public class Finishing extends AppCompatActivity {
 
         MobileAds.initialize(this);
 
-        AdView adViewForm1 = (AdView) findViewById(R.id.adViewForm1);
+        AdView adViewForm1 = findViewById(R.id.adViewForm1);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The banner is requested only when PublicMethods reports a connection; offline, the view
         // stays empty.
@@ -41,15 +41,15 @@ public class Finishing extends AppCompatActivity {
             adViewForm1.loadAd(adRequest);
         }
 
-        tvPenalty = (TextView) findViewById(R.id.tv_penalty);
-        tvPenaltyTitle = (TextView) findViewById(R.id.tv_penalty_title);
-        tvFrom = (TextView) findViewById(R.id.textView3);
+        tvPenalty = findViewById(R.id.tv_penalty);
+        tvPenaltyTitle = findViewById(R.id.tv_penalty_title);
+        tvFrom = findViewById(R.id.textView3);
 
         // Truncating Math.random() * 28 gives an index from 0 to 27, one for each of the 28
         // penalties; for example, 0.999 * 28 = 27.97 becomes 27.
         final int pos = (int) (Math.random() * 28);
         PenaltyEnum penaltyEnum[] = PenaltyEnum.values();
-        tvPenaltyTitle.setText(PenaltyEnum.valueOf(penaltyEnum[pos].toString()).getAction());
+        tvPenaltyTitle.setText(penaltyEnum[pos].getAction());
         tvPenalty.setVisibility(View.VISIBLE);
         tvPenaltyTitle.setVisibility(View.VISIBLE);
         tvFrom.setVisibility(View.VISIBLE);

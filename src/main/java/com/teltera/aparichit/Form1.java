@@ -27,12 +27,12 @@ public class Form1 extends AppCompatActivity {
 
         utilSharedPreferences = new UtilSharedPreferences(this);
 
-        etName = (EditText) findViewById(R.id.et_name);
+        etName = findViewById(R.id.et_name);
         // The field is prefilled from the stored name, so a returning user keeps earlier input.
         etName.setText(utilSharedPreferences.getName());
 
         MobileAds.initialize(this);
-        adView = (AdView) findViewById(R.id.adViewForm1);
+        adView = findViewById(R.id.adViewForm1);
         AdRequest adRequest = new AdRequest.Builder().build();
         if (PublicMethods.isInternetOn(this)){
             adView.loadAd(adRequest);

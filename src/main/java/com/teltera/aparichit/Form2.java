@@ -26,16 +26,16 @@ public class Form2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_form2);
-        etAge = (EditText) findViewById(R.id.et_age);
-        etPhone = (EditText) findViewById(R.id.et_phone);
-        etProblem = (EditText) findViewById(R.id.et_problem);
+        etAge = findViewById(R.id.et_age);
+        etPhone = findViewById(R.id.et_phone);
+        etProblem = findViewById(R.id.et_problem);
         utilSharedPreferences = new UtilSharedPreferences(this);
         etAge.setText(utilSharedPreferences.getAge());
         etPhone.setText(utilSharedPreferences.getPhone());
         etProblem.setText(utilSharedPreferences.getProblem());
 
         MobileAds.initialize(this);
-        adView = (AdView) findViewById(R.id.adViewForm2);
+        adView = findViewById(R.id.adViewForm2);
         AdRequest adRequest = new AdRequest.Builder().build();
         if (PublicMethods.isInternetOn(this)){
             adView.loadAd(adRequest);

@@ -21,7 +21,7 @@ public class ProblemsActivity extends AppCompatActivity {
         MobileAds.initialize(this);
 
         // This layout reuses the id adViewForm1 for its banner.
-        AdView adViewForm1 = (AdView) findViewById(R.id.adViewForm1);
+        AdView adViewForm1 = findViewById(R.id.adViewForm1);
         AdRequest adRequest = new AdRequest.Builder().build();
         if (PublicMethods.isInternetOn(this)){
             adViewForm1.loadAd(adRequest);
