@@ -18,13 +18,14 @@ public class PublicMethods {
 
 
     /**
-     * Only mobile (type 0) or Wi-Fi (type 1) in a connected or connecting state goes on to the
+     * Only a mobile or Wi-Fi network in a connected or connecting state goes on to the
      * speed and ping checks; every other state returns false.
      */
     public static boolean isInternetOn(Context mainActivity) {
         ConnectivityManager cm = (ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without a mobile radio (or without Wi-Fi) has no NetworkInfo for that type.
-        NetworkInfo mobile = cm.getNetworkInfo(0), wifi = cm.getNetworkInfo(1);
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobileState = mobile == null ? null : mobile.getState();
         NetworkInfo.State wifiState = wifi == null ? null : wifi.getState();
         if (mobileState == NetworkInfo.State.CONNECTED ||
