@@ -50,12 +50,12 @@ public class Form2 extends AppCompatActivity {
                     etProblem.getText().toString().isEmpty() || etProblem.getText().toString().startsWith(" ")) {
                 PublicMethods.showToast(this, "Fill the fields with *  sign");
             } else {
-                // These values must be saved before insertDateToDB, because it reads every field
+                // These values must be saved before insertDataToDB, because it reads every field
                 // back from preferences; otherwise old values would be pushed.
                 utilSharedPreferences.setAge(etAge.getText().toString());
                 utilSharedPreferences.setPhone(etPhone.getText().toString());
                 utilSharedPreferences.setProblem(etProblem.getText().toString());
-                insertDateToDB();
+                insertDataToDB();
                 // Finishing opens right away without waiting for the database write to complete.
                 Intent intent = new Intent(this, Finishing.class);
                 startActivity(intent);
@@ -65,7 +65,7 @@ public class Form2 extends AppCompatActivity {
         }
     }
 
-    private void insertDateToDB() {
+    private void insertDataToDB() {
         // push() adds a new child under "user" on every submit, so repeated submits create
         // separate records.
         DatabaseReference myRef = FirebaseDatabase.getInstance().getReference("user");

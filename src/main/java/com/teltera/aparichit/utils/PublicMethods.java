@@ -21,8 +21,8 @@ public class PublicMethods {
      * Only a mobile or Wi-Fi network in a connected or connecting state goes on to the
      * speed and ping checks; every other state returns false.
      */
-    public static boolean isInternetOn(Context mainActivity) {
-        ConnectivityManager cm = (ConnectivityManager) mainActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    public static boolean isInternetOn(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // A device without a mobile radio (or without Wi-Fi) has no NetworkInfo for that type.
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
@@ -47,7 +47,7 @@ public class PublicMethods {
                     case TelephonyManager.NETWORK_TYPE_1xRTT:
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_EDGE:
-                        showToast(mainActivity, "Slow internet connection");
+                        showToast(context, "Slow internet connection");
                         return false;
                     default:
                         return isConnected();

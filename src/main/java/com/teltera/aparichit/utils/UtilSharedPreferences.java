@@ -21,9 +21,9 @@ public class UtilSharedPreferences {
     private static final String PHONE = "PHONE";
     private static final String PROBLEM = "PROBLEM";
 
-    public UtilSharedPreferences(Context mainActivity) {
+    public UtilSharedPreferences(Context context) {
 
-       pref = mainActivity.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+       pref = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
     }
 
 
